@@ -444,6 +444,7 @@ public anywheresoftware.b4a.admobwrapper.AdViewWrapper _bannerad = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _iad = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button7 = null;
 public static uk.co.martinpearman.b4a.webkit.WebViewExtras _webviewextras1 = null;
+public static anywheresoftware.b4a.objects.Timer _timer1 = null;
 public anywheresoftware.b4j.object.JavaObject _activityparent = null;
 public seven.zero.b4t.settings _settings = null;
 public seven.zero.b4t.donation _donation = null;
@@ -490,6 +491,8 @@ mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("Dana<"),"ansam",(and
 mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("3Karim"),"mustafa",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mustafa.png").getObject()),anywheresoftware.b4a.keywords.Common.True);
 _p = (int) (0);
 _ur = "";
+_timer1.Initialize(processBA,"timer1",(long) (1000));
+_timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // state.txt holds "ON" or "OFF" for loading images automatically. Any other content leaves the web
 // view setting unchanged, and a missing file is created holding "ON".
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"state.txt")) { 
@@ -1207,6 +1210,7 @@ _cursor2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _flag = 0;
 _flagh = false;
 _webviewextras1 = new uk.co.martinpearman.b4a.webkit.WebViewExtras();
+_timer1 = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 public static String  _settings_click() throws Exception{

@@ -1,0 +1,19 @@
+// Small working replacement, written for this project, of the clipboard library.
+package b4a.util;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import anywheresoftware.b4a.BA;
+
+public class BClipboard {
+	public void clrText(BA ba) {
+		setText(ba, "");
+	}
+
+	public void setText(BA ba, String text) {
+		ClipboardManager cm = (ClipboardManager) ba.context.getSystemService(Context.CLIPBOARD_SERVICE);
+		cm.setPrimaryClip(ClipData.newPlainText("", text));
+	}
+}
