@@ -71,6 +71,13 @@ public class MainTest {
 		((RoboMenu) optionsMenu(a)).findMenuItem(title).click();
 	}
 
+	/** Taps a menu item whose modal list opens, and picks the list's item. */
+	static void choose(main a, String title, int item) {
+		menu(a, title);
+		pick(item);
+		idle(10);
+	}
+
 	static void answer(Runnable r) {
 		BA.handler.post(r);
 	}
@@ -138,7 +145,8 @@ public class MainTest {
 		assertFalse(a._bannerad.IsInitialized());
 		load(a, "https://mobile.twitter.com/home");
 		controller.pause().stop().destroy();
-		// a second start keeps the database, and a connected Wi-Fi network brings the banner
+		// a second start keeps the database, reads OFF from state.txt, and a connected Wi-Fi network brings the banner
+		Common.File.WriteString(Common.File.getDirInternal(), "state.txt", "OFF");
 		WifiInfo info = ShadowWifiInfo.newInstance();
 		shadowOf(info).setSSID("Home");
 		shadowOf((WifiManager) a.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
@@ -146,6 +154,7 @@ public class MainTest {
 		assertEquals(1, rows("table1").split(";").length);
 		assertEquals("", rows("table2"));
 		assertSame(b.layout, b._bannerad.getObject().getParent());
+		assertFalse(web(b).getSettings().getLoadsImagesAutomatically());
 	}
 
 	@Test
@@ -210,43 +219,31 @@ public class MainTest {
 	public void danaMenuCopiesInsertsAddsFavoritesAndOpensHistory() throws Exception {
 		main a = start();
 		load(a, "https://mobile.twitter.com/a");
-		menu(a, "Dana<");
-		pick(0);
-		idle(10);
+		choose(a, "Dana<", 0);
 		ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("https://mobile.twitter.com/a", cm.getPrimaryClip().getItemAt(0).getText().toString());
 		assertEquals("Link copied to clipboard", ShadowToast.getTextOfLatestToast());
-		menu(a, "Dana<");
-		pick(1);
-		idle(10);
+		choose(a, "Dana<", 1);
 		assertTrue(a._panel2.getVisible());
 		assertEquals(0, main._flag);
 		for (int i = 0; i < 2; i++) {
-			menu(a, "Dana<");
-			pick(2);
-			idle(10);
+			choose(a, "Dana<", 2);
 		}
 		assertEquals("https://mobile.twitter.com/a|https://mobile.twitter.com/a|0;https://mobile.twitter.com/a|https://mobile.twitter.com/a|1;", rows("table2"));
-		menu(a, "Dana<");
-		pick(3);
-		idle(10);
+		choose(a, "Dana<", 3);
 		assertEquals(history.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
 	public void karimMenuSwitchesViewModeAndSetsUpBanner() throws Exception {
 		main a = start();
-		menu(a, "3Karim");
-		pick(0);
-		idle(10);
+		choose(a, "3Karim", 0);
 		assertEquals("https://www.twitter.com", web(a).getUrl());
 		assertEquals("firefox", userAgent(a));
 		assertEquals(1, main._p);
 		assertSame(a.layout, a._bannerad.getObject().getParent());
 		assertTrue(shadowOf(web(a)).wasClearCacheCalled());
-		menu(a, "3Karim");
-		pick(2);
-		idle(10);
+		choose(a, "3Karim", 2);
 		assertEquals("https://mobile.twitter.com", web(a).getUrl());
 		assertEquals(0, main._p);
 	}
@@ -294,9 +291,7 @@ public class MainTest {
 	@Test
 	public void exitShowsReadyInterstitialThatFinishesOnClose() throws Exception {
 		main a = start();
-		menu(a, "3Karim");
-		pick(1);
-		idle(10);
+		choose(a, "3Karim", 1);
 		back(a);
 		press(DialogInterface.BUTTON_POSITIVE);
 		shadowOf(Looper.getMainLooper()).runOneTask();
