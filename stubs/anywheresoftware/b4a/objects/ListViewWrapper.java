@@ -30,8 +30,4 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		rows.add(text1 + "\n" + text2);
 		values.add(value);
 	}
-
-	public int getSize() {
-		return values.size();
-	}
 }
