@@ -12,7 +12,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class AdViewWrapper extends ViewWrapper<View> {
 	public final Object SIZE_SMART_BANNER = "SMART_BANNER";
-	public boolean loaded, paused;
+	private boolean loaded, paused;
 
 	public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
 		View banner = new View(ba.context);

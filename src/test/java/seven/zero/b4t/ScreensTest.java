@@ -45,13 +45,13 @@ public class ScreensTest {
 	public void settingsSwitchesImageLoadingThatMainAppliesOnResume() throws Exception {
 		main a = start();
 		settings s = open(a, "Settings", -1, settings.class);
-		assertTrue(s._checkbox1.getChecked());
+		assertTrue(s._checkbox1.getObject().isChecked());
 		s._checkbox1.getObject().performClick();
 		assertEquals("OFF", Common.File.GetText(Common.File.getDirInternal(), "state.txt"));
 		back(s);
 		assertFalse(web(a).getSettings().getLoadsImagesAutomatically());
 		s = open(a, "Settings", -1, settings.class);
-		assertFalse(s._checkbox1.getChecked());
+		assertFalse(s._checkbox1.getObject().isChecked());
 		s._checkbox1.getObject().performClick();
 		back(s);
 		assertTrue(web(a).getSettings().getLoadsImagesAutomatically());
