@@ -86,14 +86,11 @@ public class BA {
 	}
 
 	/** Raises the event after the current message, as a tap's handler does. */
-	public void raiseEventFromUI(final Object sender, final String event, final Object... params) {
-		handler.post(new Runnable() {
-			public void run() {
-				raiseEvent(sender, event, params);
-			}
-		});
+	public void raiseEventFromUI(Object sender, String event, Object... params) {
+		raiseEventFromDifferentThread(sender, null, 0, event, false, params);
 	}
 
+	/** Raises the event from the main thread's queue, after the current message. */
 	public void raiseEventFromDifferentThread(final Object sender, Object container, int index, final String event, final boolean throwErrorIfMissing, final Object[] params) {
 		handler.post(new Runnable() {
 			public void run() {
