@@ -6,6 +6,8 @@ public class AbsObjectWrapper<T> {
 	private T object;
 
 	public T getObject() {
+		if (object == null)
+			throw new RuntimeException("Object should first be initialized (" + getClass().getSimpleName() + ").");
 		return object;
 	}
 

@@ -1,6 +1,6 @@
 // Stand-in for the ad service's wrapper: no ad is fetched and nothing goes over the network. The
-// banner is a plain coloured View; the interstitial is ready once LoadAd was called, and Show
-// raises <event>_adclosed as when the user closes the ad.
+// banner is a plain View, grey until LoadAd colours it as a shown ad; the interstitial is ready
+// once LoadAd was called, and Show raises <event>_adclosed as when the user closes the ad.
 package anywheresoftware.b4a.admobwrapper;
 
 import android.graphics.Color;
@@ -12,16 +12,16 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class AdViewWrapper extends ViewWrapper<View> {
 	public final Object SIZE_SMART_BANNER = "SMART_BANNER";
-	private boolean loaded, paused;
+	private boolean paused;
 
 	public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
 		View banner = new View(ba.context);
-		banner.setBackgroundColor(Color.rgb(255, 193, 7));
+		banner.setBackgroundColor(Color.GRAY);
 		setObject(banner);
 	}
 
 	public void LoadAd() {
-		loaded = true;
+		getObject().setBackgroundColor(Color.rgb(255, 193, 7));
 	}
 
 	public void Resume() {

@@ -507,7 +507,13 @@ _state = "ON";
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"state.txt",_state);
  };
 // hf.db keeps page history in table1 and favourites in table2, each row being (title, url, col3).
-// When hf.db is missing, history.db is deleted and both tables are created empty.
+// When hf.db is missing, history.db is deleted and both tables are created empty. A connection
+// left open by an earlier instance is closed, with its cursors, before hf.db is opened again.
+if (_sql1.IsInitialized()) { 
+_cursor1.Close();
+_cursor2.Close();
+_sql1.Close();
+ };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"hf.db")) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"hf.db",anywheresoftware.b4a.keywords.Common.True);
 _cursor1.setObject(_sql1.ExecQuery("SELECT * FROM table1"));
@@ -1187,8 +1193,8 @@ mostCurrent._edittext1.RequestFocus();
 mostCurrent._ime.ShowKeyboard((android.view.View)(mostCurrent._edittext1.getObject()));
 _flag = (int) (1);
  };
-// For ids outside 0 to 4, the banner is reloaded when the wifi name is not "none".
-if ((mostCurrent._utils._getwifiname(mostCurrent.activityBA)).equals("none") == false) { 
+// For ids outside 0 to 4, the banner is reloaded when the wifi name is not "none" and it was set up.
+if ((mostCurrent._utils._getwifiname(mostCurrent.activityBA)).equals("none") == false && mostCurrent._bannerad.IsInitialized()) { 
 mostCurrent._bannerad.LoadAd();
  };
  };
@@ -1253,11 +1259,13 @@ _title = _webviewextras1.GetTitle()+" ("+anywheresoftware.b4a.keywords.Common.Da
 // col3 is numbered as in _fav: 0 for an empty table, otherwise the last row's col3 + 1.
 if (_cursor1.getRowCount()==0) { 
 _sql1.ExecNonQuery2("INSERT INTO table1 VALUES(?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_title),(Object)(_webviewextras1.getUrl()),(Object)(0)}));
+_cursor1.Close();
 _cursor1.setObject(_sql1.ExecQuery("SELECT * FROM table1"));
 _cursor1.setPosition((int) (0));
  }else {
 _cursor1.setPosition((int) (_cursor1.getRowCount()-1));
 _sql1.ExecNonQuery2("INSERT INTO table1 VALUES(?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_title),(Object)(_webviewextras1.getUrl()),(Object)(_cursor1.GetInt("col3")+1)}));
+_cursor1.Close();
 _cursor1.setObject(_sql1.ExecQuery("SELECT * FROM table1"));
 _cursor1.setPosition((int) (_cursor1.getRowCount()-1));
  };

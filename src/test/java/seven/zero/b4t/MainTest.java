@@ -116,6 +116,12 @@ public class MainTest {
 				a.layout.getChildAt(i).performClick();
 	}
 
+	static void connectWifi(main a) {
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		shadowOf(info).setSSID("Home");
+		shadowOf((WifiManager) a.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+	}
+
 	static String userAgent(main a) {
 		return web(a).getSettings().getUserAgentString();
 	}
@@ -147,9 +153,7 @@ public class MainTest {
 		controller.pause().stop().destroy();
 		// a second start keeps the database, reads OFF from state.txt, and a connected Wi-Fi network brings the banner
 		Common.File.WriteString(Common.File.getDirInternal(), "state.txt", "OFF");
-		WifiInfo info = ShadowWifiInfo.newInstance();
-		shadowOf(info).setSSID("Home");
-		shadowOf((WifiManager) a.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+		connectWifi(a);
 		main b = start();
 		assertEquals(1, rows("table1").split(";").length);
 		assertEquals("", rows("table2"));
@@ -202,6 +206,8 @@ public class MainTest {
 		a._button5.getObject().performClick();
 		ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
 		assertEquals("https://mobile.twitter.com/trends", web(a).getUrl());
+		// started with no Wi-Fi, so no banner; a network joined later must not reload that banner
+		connectWifi(a);
 		ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(5, 0);
 		assertTrue(a._panel2.getVisible());
 		a._edittext1.setText("cats");
