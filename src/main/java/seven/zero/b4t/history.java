@@ -60,7 +60,7 @@ _cursor.setPosition(_i);
 _list.AddTwoLines2(_cursor.GetString("col1"),_cursor.GetString("col2"),(Object)(_cursor.GetString("col2")));
 }
 ;
-_cursor.getObject().close();
+_cursor.Close();
 return "";
 }
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
