@@ -123,7 +123,7 @@ public class main extends Activity implements B4AActivity{
         // Menu items are added during activity_create, possibly after the first menu was built, so
         // the menu is invalidated to rebuild it. The call goes through reflection and only on API
         // level 11 and above.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -160,12 +160,12 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     // Only items marked addToBar are placed in the action bar, and only on API
                     // level 11 and above.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -179,9 +179,9 @@ public class main extends Activity implements B4AActivity{
 	}	
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This id is treated as the action-bar home button, as the event raised for it shows. Every
-    // other item goes to the default handling.
-    if (item.getItemId() == 16908332) {
+    // The action-bar home button raises activity_actionbarhomeclick. Every other item goes to the
+    // default handling.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -233,7 +233,7 @@ public class main extends Activity implements B4AActivity{
 					// on. Other keys run the sub inline and fall through to default handling only
 					// when it returns false.
 					if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-							android.os.Build.VERSION.SDK_INT >= 18) {
+							android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 						HandleKeyDelayed hk = new HandleKeyDelayed();
 						hk.kc = keyCode;
 						BA.handler.post(hk);
@@ -382,11 +382,11 @@ return vis;}
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         // Raises one activity_permissionresult per permission, with true when the matching grant
-        // result is 0 (granted). Both arrays are indexed together, so they must have the same
-        // length.
+        // result is PERMISSION_GRANTED. Both arrays are indexed together, so they must have the
+        // same length.
         for (int i = 0;i < permissions.length;i++) {
             
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
@@ -465,7 +465,7 @@ mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 mostCurrent._webview1.LoadUrl("http://www.google.com");
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject((Object)(mostCurrent._activity.getObject()));
-_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(32)});
+_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)});
 mostCurrent._activityparent = (anywheresoftware.b4j.object.JavaObject) (_jo.RunMethodJO("getParent",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 mostCurrent._webview1.LoadUrl("https://mobile.twitter.com");
 _webviewextras1.Initialize(mostCurrent._webview1.getObject());
@@ -561,7 +561,7 @@ mostCurrent._ime.Initialize("ime");
 mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject((Object)(mostCurrent._activity.getObject()));
-_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(32)});
+_jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)});
 // _activityparent is the parent of the activity view. AfterChange and AfterChange2 read its
 // measured size.
 mostCurrent._activityparent = (anywheresoftware.b4j.object.JavaObject) (_jo.RunMethodJO("getParent",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
