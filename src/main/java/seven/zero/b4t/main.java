@@ -417,27 +417,27 @@ starter._process_globals();
             }
         }public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _state = "";
-public static String _ur = "";
+public static String _loadedurl = "";
 public static String _title = "";
-public static anywheresoftware.b4a.phone.Phone.PhoneIntents _ph = null;
+public static anywheresoftware.b4a.phone.Phone.PhoneIntents _phoneintents = null;
 public static anywheresoftware.b4a.sql.SQL _sql1 = null;
 public static anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 public static anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = null;
 public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
 public com.rootsoft.rspopupmenu.RSPopupMenu _popupmenu = null;
-public static int _flag = 0;
-public com.maximus.id.id _view = null;
+public static int _searchmode = 0;
+public com.maximus.id.id _dialog = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button5 = null;
-public static int _p = 0;
-public static int _p2 = 0;
-public anywheresoftware.b4a.objects.collections.List _r = null;
+public static int _viewmode = 0;
+public static int _choice = 0;
+public anywheresoftware.b4a.objects.collections.List _items = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button4 = null;
-public b4a.util.BClipboard _c = null;
+public b4a.util.BClipboard _clipboard = null;
 public uk.co.martinpearman.b4a.webkit.DefaultWebChromeClient _webchromeclient1 = null;
 public anywheresoftware.b4a.objects.IME _ime = null;
 public anywheresoftware.b4a.objects.ProgressBarWrapper _progressbar1 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
-public static boolean _flagh = false;
+public static boolean _webviewshifted = false;
 public anywheresoftware.b4a.objects.ButtonWrapper _button10 = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _edittext1 = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper _bannerad = null;
@@ -489,8 +489,8 @@ mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Donation"),"donation"
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Settings"),"settings");
 mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("Dana<"),"ansam",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ansam.png").getObject()),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence("3Karim"),"mustafa",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mustafa.png").getObject()),anywheresoftware.b4a.keywords.Common.True);
-_p = (int) (0);
-_ur = "";
+_viewmode = (int) (0);
+_loadedurl = "";
 _timer1.Initialize(processBA,"timer1",(long) (1000));
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // state.txt holds "ON" or "OFF" for loading images automatically. Any other content leaves the web
@@ -530,7 +530,7 @@ _cursor1.setPosition((int) (0));
 _cursor2.setObject(_sql1.ExecQuery("SELECT * FROM table2"));
 _cursor2.setPosition((int) (0));
  };
-mostCurrent._r.Initialize();
+mostCurrent._items.Initialize();
 // Ads are set up only when the wifi name lookup returns something other than "none".
 if ((mostCurrent._utils._getwifiname(mostCurrent.activityBA)).equals("none") == false) { 
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd","ca-app-pub-0000000000000000/1111111111",mostCurrent._bannerad.SIZE_SMART_BANNER);
@@ -610,7 +610,7 @@ mostCurrent._button4.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywor
 mostCurrent._webview1.LoadUrl(_webviewextras1.getUrl());
  };
 if ((mostCurrent._history._link).equals("") == false) { 
-switch (_p) {
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl(mostCurrent._history._link.replace("http://www.","http://mobile."));
@@ -679,28 +679,28 @@ return "";
  * nothing.
  */
 public static String  _ansam_click() throws Exception{
-mostCurrent._r.Clear();
-_p2 = (int) (0);
-mostCurrent._r.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Copy link"}));
-mostCurrent._r.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Insert link"}));
-mostCurrent._r.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Add to Favorite"}));
-mostCurrent._r.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"History & Favorite"}));
-_p2 = mostCurrent._view.InputList1(mostCurrent._r,"",mostCurrent.activityBA);
-switch (_p2) {
+mostCurrent._items.Clear();
+_choice = (int) (0);
+mostCurrent._items.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Copy link"}));
+mostCurrent._items.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Insert link"}));
+mostCurrent._items.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Add to Favorite"}));
+mostCurrent._items.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"History & Favorite"}));
+_choice = mostCurrent._dialog.InputList1(mostCurrent._items,"",mostCurrent.activityBA);
+switch (_choice) {
 case 0: {
-mostCurrent._c.clrText(mostCurrent.activityBA);
-mostCurrent._c.setText(mostCurrent.activityBA,_webviewextras1.getUrl());
+mostCurrent._clipboard.clrText(mostCurrent.activityBA);
+mostCurrent._clipboard.setText(mostCurrent.activityBA,_webviewextras1.getUrl());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Link copied to clipboard"),anywheresoftware.b4a.keywords.Common.False);
  break; }
 case 1: {
-// Opens the text panel in link mode (_flag 0), so the entered text is loaded as an address.
+// Opens the text panel in link mode (_searchmode 0), so the entered text is loaded as an address.
 mostCurrent._panel2.SetVisibleAnimated((int) (537),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.BringToFront();
 mostCurrent._edittext1.RequestFocus();
 mostCurrent._ime.Initialize("ime");
 mostCurrent._ime.ShowKeyboard((android.view.View)(mostCurrent._edittext1.getObject()));
 mostCurrent._ime.AddHeightChangedEvent(mostCurrent.activityBA);
-_flag = (int) (0);
+_searchmode = (int) (0);
  break; }
 case 2: {
 _fav();
@@ -715,17 +715,17 @@ return "";
 public static String  _basic() throws Exception{
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl(_webviewextras1.getUrl().replace("https://www.","https://mobile."));
-_p = (int) (0);
+_viewmode = (int) (0);
 return "";
 }
 /**
- * Submits the text panel. With _flag 1 the text is appended to a search address as typed;
- * otherwise it is loaded as an address, rewritten by mode as in activity_resume. Afterwards _flag
- * returns to 0 and the panel and keyboard close.
+ * Submits the text panel. With _searchmode 1 the text is appended to a search address as typed;
+ * otherwise it is loaded as an address, rewritten by mode as in activity_resume. Afterwards
+ * _searchmode returns to 0 and the panel and keyboard close.
  */
 public static String  _button10_click() throws Exception{
-if (_flag==1) { 
-switch (_p) {
+if (_searchmode==1) { 
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl("https://mobile.twitter.com/search?q="+mostCurrent._edittext1.getText());
@@ -744,9 +744,9 @@ mostCurrent._webview1.LoadUrl("https://mobile.twitter.com/search?q="+mostCurrent
  break; }
 }
 ;
-_flag = (int) (0);
+_searchmode = (int) (0);
  }else {
-switch (_p) {
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl(mostCurrent._edittext1.getText().replace("http://www.","http://mobile."));
@@ -777,7 +777,7 @@ mostCurrent._button4.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywor
 return "";
 }
 public static String  _button3_click() throws Exception{
-switch (_p) {
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl("https://mobile.twitter.com/");
@@ -821,20 +821,20 @@ return "";
  * moves to height / 2.5, which is 400.
  */
 public static String  _button7_click() throws Exception{
-if (_flagh) { 
+if (_webviewshifted) { 
 mostCurrent._webview1.setTop((int) (0));
 mostCurrent._button7.setTop((int) (((mostCurrent._activity.getHeight())/(double)2.5)));
-_flagh = anywheresoftware.b4a.keywords.Common.False;
+_webviewshifted = anywheresoftware.b4a.keywords.Common.False;
  }else {
 mostCurrent._webview1.setTop((int) (((-mostCurrent._activity.getHeight())/(double)2.7)));
-_flagh = anywheresoftware.b4a.keywords.Common.True;
+_webviewshifted = anywheresoftware.b4a.keywords.Common.True;
  };
 return "";
 }
 public static String  _desk() throws Exception{
 _webviewextras1.GetSettings().SetUserAgentString("firefox");
 mostCurrent._webview1.LoadUrl(_webviewextras1.getUrl().replace("https://mobile.","https://www."));
-_p = (int) (1);
+_viewmode = (int) (1);
 return "";
 }
 public static String  _donation_click() throws Exception{
@@ -845,8 +845,8 @@ return "";
  * Same submission rules as _button10_click.
  */
 public static String  _edittext1_enterpressed() throws Exception{
-if (_flag==1) { 
-switch (_p) {
+if (_searchmode==1) { 
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl("https://mobile.twitter.com/search?q="+mostCurrent._edittext1.getText());
@@ -865,9 +865,9 @@ mostCurrent._webview1.LoadUrl("https://mobile.twitter.com/search?q="+mostCurrent
  break; }
 }
 ;
-_flag = (int) (0);
+_searchmode = (int) (0);
  }else {
-switch (_p) {
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl(mostCurrent._edittext1.getText().replace("http://www.","http://mobile."));
@@ -924,13 +924,13 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._webview1 = new anywheresoftware.b4a.objects.WebViewWrapper();
 mostCurrent._popupmenu = new com.rootsoft.rspopupmenu.RSPopupMenu();
-mostCurrent._view = new com.maximus.id.id();
+mostCurrent._dialog = new com.maximus.id.id();
 mostCurrent._button5 = new anywheresoftware.b4a.objects.ButtonWrapper();
-_p = (int) (0);
-_p2 = (int) (0);
-mostCurrent._r = new anywheresoftware.b4a.objects.collections.List();
+_viewmode = (int) (0);
+_choice = (int) (0);
+mostCurrent._items = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._button4 = new anywheresoftware.b4a.objects.ButtonWrapper();
-mostCurrent._c = new b4a.util.BClipboard();
+mostCurrent._clipboard = new b4a.util.BClipboard();
 mostCurrent._webchromeclient1 = new uk.co.martinpearman.b4a.webkit.DefaultWebChromeClient();
 mostCurrent._ime = new anywheresoftware.b4a.objects.IME();
 mostCurrent._progressbar1 = new anywheresoftware.b4a.objects.ProgressBarWrapper();
@@ -959,7 +959,7 @@ if (mostCurrent._panel2.getVisible()==anywheresoftware.b4a.keywords.Common.False
 if (_newheight<_oldheight) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,main.getObject(),"AfterChange");
 mostCurrent._button7.setTop((int) (((mostCurrent._activity.getHeight())/(double)2.5)));
-_flagh = anywheresoftware.b4a.keywords.Common.True;
+_webviewshifted = anywheresoftware.b4a.keywords.Common.True;
  }else {
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,main.getObject(),"AfterChange2");
 mostCurrent._button7.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -974,13 +974,13 @@ return "";
  * here if creation skipped them, and the cache is cleared whatever the choice.
  */
 public static String  _mustafa_click() throws Exception{
-mostCurrent._r.Clear();
-_p2 = (int) (0);
-mostCurrent._r.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Desktop View"}));
-mostCurrent._r.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Normal View"}));
-mostCurrent._r.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"ZERO View"}));
-_p2 = mostCurrent._view.InputList1(mostCurrent._r,"",mostCurrent.activityBA);
-switch (_p2) {
+mostCurrent._items.Clear();
+_choice = (int) (0);
+mostCurrent._items.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Desktop View"}));
+mostCurrent._items.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Normal View"}));
+mostCurrent._items.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"ZERO View"}));
+_choice = mostCurrent._dialog.InputList1(mostCurrent._items,"",mostCurrent.activityBA);
+switch (_choice) {
 case 0: {
 _desk();
 if (mostCurrent._bannerad.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1068,25 +1068,25 @@ return "";
 }
 /**
  * View mode 2: same host rewrite as mode 0 but with another user agent, and records the mode in
- * _p.
+ * _viewmode.
  */
 public static String  _normal() throws Exception{
 _webviewextras1.GetSettings().SetUserAgentString("Mozilla/5.0 (Windows NT 6.1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/41.0.2228.0 Safari/537.36");
 mostCurrent._webview1.LoadUrl(_webviewextras1.getUrl().replace("https://www.","https://mobile."));
-_p = (int) (2);
+_viewmode = (int) (2);
 return "";
 }
 public static String  _openwith_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_ph.OpenBrowser(_webviewextras1.getUrl())));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_phoneintents.OpenBrowser(_webviewextras1.getUrl())));
 return "";
 }
 /**
  * Popup ids 0 to 3 and 5 are added in activity_create, with 5 ("Search") at position 4. Id 5 opens
- * the panel in search mode (_flag 1). The handler always returns false.
+ * the panel in search mode (_searchmode 1). The handler always returns false.
  */
 public static boolean  _popupmenu_menuitemclick(int _itemid) throws Exception{
 if (_itemid==0) { 
-switch (_p) {
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl("https://mobile.twitter.com/account");
@@ -1106,7 +1106,7 @@ mostCurrent._webview1.LoadUrl("https://free.facebook.com/profile");
 }
 ;
  }else if(_itemid==1) { 
-switch (_p) {
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl("https://mobile.twitter.com/trends");
@@ -1126,7 +1126,7 @@ mostCurrent._webview1.LoadUrl("https://free.facebook.com/messages");
 }
 ;
  }else if(_itemid==2) { 
-switch (_p) {
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl("https://mobile.twitter.com/i/connect");
@@ -1146,7 +1146,7 @@ mostCurrent._webview1.LoadUrl("https://free.facebook.com/notifications");
 }
 ;
  }else if(_itemid==3) { 
-switch (_p) {
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl("https://mobile.twitter.com/compose/tweet");
@@ -1166,7 +1166,7 @@ mostCurrent._webview1.LoadUrl("https://free.facebook.com/buddylist");
 }
 ;
  }else if(_itemid==4) { 
-switch (_p) {
+switch (_viewmode) {
 case 0: {
 _webviewextras1.GetSettings().SetUserAgentString("Opera/9.80 (J2ME/MIDP; Opera Mini/4.2.23449/27.1662; U; en) Presto/2.8.119 Version/11.10");
 mostCurrent._webview1.LoadUrl("https://m.facebook.com/menu/bookmarks");
@@ -1191,7 +1191,7 @@ mostCurrent._panel2.SetVisibleAnimated((int) (537),anywheresoftware.b4a.keywords
 mostCurrent._panel2.BringToFront();
 mostCurrent._edittext1.RequestFocus();
 mostCurrent._ime.ShowKeyboard((android.view.View)(mostCurrent._edittext1.getObject()));
-_flag = (int) (1);
+_searchmode = (int) (1);
  };
 // For ids outside 0 to 4, the banner is reloaded when the wifi name is not "none" and it was set up.
 if ((mostCurrent._utils._getwifiname(mostCurrent.activityBA)).equals("none") == false && mostCurrent._bannerad.IsInitialized()) { 
@@ -1207,14 +1207,14 @@ return false;
  */
 public static String  _process_globals() throws Exception{
 _state = "";
-_ur = "";
+_loadedurl = "";
 _title = "";
-_ph = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
+_phoneintents = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_flag = 0;
-_flagh = false;
+_searchmode = 0;
+_webviewshifted = false;
 _webviewextras1 = new uk.co.martinpearman.b4a.webkit.WebViewExtras();
 _timer1 = new anywheresoftware.b4a.objects.Timer();
 return "";
@@ -1224,11 +1224,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * Shows the loading glyph while the current URL differs from _ur, the URL recorded at the last
- * completed load.
+ * Shows the loading glyph while the current URL differs from _loadedurl, the URL recorded at the
+ * last completed load.
  */
 public static String  _timer1_tick() throws Exception{
-if (anywheresoftware.b4a.keywords.Common.Not(_ur.equals(_webviewextras1.getUrl()))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_loadedurl.equals(_webviewextras1.getUrl()))) { 
 mostCurrent._button4.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf05c))));
  }else {
 mostCurrent._button4.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf021))));
@@ -1237,8 +1237,8 @@ return "";
 }
 /**
  * At 100% the page is zoomed fully out (Zoom(false) repeats until it returns false), the URL is
- * recorded in _ur, and a history row is added to table1 with the title plus the current date.
- * Below 100, the bar appears only once progress exceeds 3.
+ * recorded in _loadedurl, and a history row is added to table1 with the title plus the current
+ * date. Below 100, the bar appears only once progress exceeds 3.
  */
 public static String  _webchromeclient1_progresschanged(int _progress) throws Exception{
 mostCurrent._progressbar1.setProgress(_progress);
@@ -1249,7 +1249,7 @@ while (_webviewextras1.Zoom(anywheresoftware.b4a.keywords.Common.False)) {
 ;
 mostCurrent._progressbar1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._button4.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf021))));
-_ur = _webviewextras1.getUrl();
+_loadedurl = _webviewextras1.getUrl();
 mostCurrent._button4.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf021))));
 if (_webviewextras1.GetTitle().equals("")) { 
 _title = "Twitter"+" ("+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+")";

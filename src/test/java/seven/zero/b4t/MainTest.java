@@ -173,7 +173,7 @@ public class MainTest {
 		load(a, "https://mobile.twitter.com/a");
 		assertFalse(a._progressbar1.getVisible());
 		assertEquals(LOADED, a._button4.getText());
-		assertEquals("https://mobile.twitter.com/a", main._ur);
+		assertEquals("https://mobile.twitter.com/a", main._loadedurl);
 		load(a, "https://mobile.twitter.com/b");
 		String date = Common.DateTime.Date(Common.DateTime.getNow());
 		assertEquals("https://mobile.twitter.com/a (" + date + ")|https://mobile.twitter.com/a|0;"
@@ -193,7 +193,7 @@ public class MainTest {
 		web(a).goBack();
 		tap(a, "Next");
 		assertEquals("https://mobile.twitter.com/b", web(a).getUrl());
-		main._p = 1;
+		main._viewmode = 1;
 		tap(a, "Home");
 		assertEquals("https://www.twitter.com/", web(a).getUrl());
 		assertEquals("firefox", userAgent(a));
@@ -215,7 +215,7 @@ public class MainTest {
 		assertEquals("https://mobile.twitter.com/search?q=cats", web(a).getUrl());
 		assertFalse(a._panel2.getVisible());
 		assertEquals("", a._edittext1.getText());
-		// flag 0 after a search: the typed address, rewritten for view mode 0
+		// search mode 0 after a search: the typed address, rewritten for view mode 0
 		a._edittext1.setText("http://www.twitter.com/x");
 		a._button10.getObject().performClick();
 		assertEquals("http://mobile.twitter.com/x", web(a).getUrl());
@@ -231,7 +231,7 @@ public class MainTest {
 		assertEquals("Link copied to clipboard", ShadowToast.getTextOfLatestToast());
 		choose(a, "Dana<", 1);
 		assertTrue(a._panel2.getVisible());
-		assertEquals(0, main._flag);
+		assertEquals(0, main._searchmode);
 		for (int i = 0; i < 2; i++) {
 			choose(a, "Dana<", 2);
 		}
@@ -246,12 +246,12 @@ public class MainTest {
 		choose(a, "3Karim", 0);
 		assertEquals("https://www.twitter.com", web(a).getUrl());
 		assertEquals("firefox", userAgent(a));
-		assertEquals(1, main._p);
+		assertEquals(1, main._viewmode);
 		assertSame(a.layout, a._bannerad.getObject().getParent());
 		assertTrue(shadowOf(web(a)).wasClearCacheCalled());
 		choose(a, "3Karim", 2);
 		assertEquals("https://mobile.twitter.com", web(a).getUrl());
-		assertEquals(0, main._p);
+		assertEquals(0, main._viewmode);
 	}
 
 	@Test
