@@ -970,8 +970,9 @@ mostCurrent._edittext1.RequestFocus();};
 return "";
 }
 /**
- * Switches view mode: 0 desktop, 1 normal, 2 basic, and 3 only pauses the banner. Ads are set up
- * here if creation skipped them, and the cache is cleared whatever the choice.
+ * Switches view mode by the item picked: 0 _desk, 1 _normal, 2 _basic, and 3 only pauses the
+ * banner. Ads are set up here if creation skipped them, and the cache is cleared whatever the
+ * choice.
  */
 public static String  _mustafa_click() throws Exception{
 mostCurrent._items.Clear();
