@@ -12,7 +12,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class AdViewWrapper extends ViewWrapper<View> {
 	public final Object SIZE_SMART_BANNER = "SMART_BANNER";
-	private boolean paused;
 
 	public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
 		View banner = new View(ba.context);
@@ -24,12 +23,11 @@ public class AdViewWrapper extends ViewWrapper<View> {
 		getObject().setBackgroundColor(Color.rgb(255, 193, 7));
 	}
 
+	/** The stand-in fetches and refreshes nothing, so there is nothing to resume or pause. */
 	public void Resume() {
-		paused = false;
 	}
 
 	public void Pause() {
-		paused = true;
 	}
 
 	public static class InterstitialAdWrapper extends AbsObjectWrapper<String> {
